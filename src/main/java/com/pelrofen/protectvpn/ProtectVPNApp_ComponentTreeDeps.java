@@ -1,0 +1,7 @@
+package com.pelrofen.protectvpn;
+
+/**
+ * Generated code
+ */
+public final class ProtectVPNApp_ComponentTreeDeps {
+}

@@ -1,0 +1,29 @@
+package com.pelrofen.protectvpn.domain.repository
+
+import android.util.Log
+import com.google.firebase.firestore.CollectionReference
+import com.pelrofen.protectvpn.data.repository.ServersRepository
+import com.pelrofen.protectvpn.domain.model.ServerItem
+import javax.inject.Inject
+
+class ServersRepositoryImpl @Inject constructor(
+    private val collection: CollectionReference
+) : ServersRepository {
+    /**
+     * Asynchronous; onLoad runs later on the listener's thread. Failures are only logged, so
+     * onLoad is not called for them.
+     */
+    override fun loadServers(onLoad: (List<ServerItem>) -> Unit) {
+        collection.get()
+            .addOnSuccessListener {
+                val list = it.toObjects(ServerItem::class.java)
+                Log.d("DATA_LOG", "loadServers: $list")
+                onLoad(it.toObjects(ServerItem::class.java))
+            }
+            .addOnFailureListener {
+                it.printStackTrace()
+                Log.d("LOG_D_D", "loadServers: ")
+            }
+
+    }
+}
