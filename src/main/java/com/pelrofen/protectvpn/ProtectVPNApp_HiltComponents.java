@@ -2,6 +2,7 @@ package com.pelrofen.protectvpn;
 
 import com.pelrofen.protectvpn.di.AppModule;
 import com.pelrofen.protectvpn.presentation.fragment.connect_screen.ConnectServerFragment_GeneratedInjector;
+import com.pelrofen.protectvpn.presentation.fragment.connect_screen.RateAppDialogFragment_GeneratedInjector;
 import com.pelrofen.protectvpn.presentation.fragment.paywall.PaywallAllSubsFragment_GeneratedInjector;
 import com.pelrofen.protectvpn.presentation.fragment.paywall.PaywallFragment_GeneratedInjector;
 import com.pelrofen.protectvpn.presentation.fragment.paywall.PaywallSpecialOfferFragment_GeneratedInjector;
@@ -40,6 +41,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
@@ -88,6 +90,7 @@ public final class ProtectVPNApp_HiltComponents {
           ServersViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -146,6 +149,7 @@ public final class ProtectVPNApp_HiltComponents {
       PaywallAllSubsFragment_GeneratedInjector,
       PaywallFragment_GeneratedInjector,
       PaywallSpecialOfferFragment_GeneratedInjector,
+      RateAppDialogFragment_GeneratedInjector,
       ServersListFragment_GeneratedInjector,
       ServersMapFragment_GeneratedInjector,
       FragmentComponent,

@@ -71,8 +71,8 @@ object AppModule {
     ): UseCases{
         // Both use cases share the singleton repositories, so they see the same data sources.
         return UseCases(
-            loadServersUseCase = LoadServersUseCase(serversRepository),
-            obtainIpAddressUseCase = ObtainIpAddressUseCase(ipAddressRepository)
+            loadServers = LoadServersUseCase(serversRepository),
+            obtainIpAddress = ObtainIpAddressUseCase(ipAddressRepository)
         )
     }
 

@@ -46,11 +46,12 @@ class TariffItemView: ConstraintLayout {
      * defaults do not overwrite the attribute values.
      */
     private var tariffPrice: String = ""
-    private var period: String = ""
+    var period: String = ""
+        private set
     private var autoRenew: String = ""
     private var save: String = ""
 
-    var selectedTariffItemView: ((Boolean) -> Unit) = {}
+    private var selectedTariffItemView: ((Boolean) -> Unit) = {}
 
     private fun init() {
         inflate(context, R.layout.tariff_item, this)
@@ -66,15 +67,19 @@ class TariffItemView: ConstraintLayout {
         }
     }
 
-    fun getPeriod() = period
-
-    fun setChecked(isChecked: Boolean) {
-        if (isChecked) {
-            setBackgroundResource(R.drawable.vpn_server_bg_selected)
-        } else {
-            setBackgroundResource(R.drawable.vpn_server_bg)
-        }
+    fun setSelectedTariffItemView(listener: (Boolean) -> Unit) {
+        selectedTariffItemView = listener
     }
+
+    var isChecked = false
+        set(isChecked) {
+            field = isChecked
+            if (isChecked) {
+                setBackgroundResource(R.drawable.vpn_server_bg_selected)
+            } else {
+                setBackgroundResource(R.drawable.vpn_server_bg)
+            }
+        }
 
     fun setTariffPrice(price: String, basePrice: String?) {
         this.tariffPrice = price

@@ -17,7 +17,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -55,7 +54,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class ConnectServerFragment : Fragment(), View.OnClickListener {
+class ConnectServerFragment : Hilt_ConnectServerFragment(), View.OnClickListener {
 
     private val binding by ViewBindingPropertyDelegate(FragmentConnectServerBinding::inflate)
     private var server: ServerItem? = null

@@ -215,7 +215,7 @@ class PaywallAllSubsFragment : Hilt_PaywallAllSubsFragment() {
                 binding.progressBar.visibility = View.GONE
                 // After the reload the monthly product is used, whatever plan was selected.
                 skuDetails = billingClientWrapper.availableSubscriptions.value?.find { it.sku == "monthly" }
-                billingClientWrapper.launchPurchaseFlow(requireActivity(), skuDetails!!)
+                billingClientWrapper.launchPurchaseFlow(requireActivity(), skuDetails)
                 {
                     findNavController().navigateUp()
                 }

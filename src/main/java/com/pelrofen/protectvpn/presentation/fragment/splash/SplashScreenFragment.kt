@@ -32,7 +32,7 @@ class SplashScreenFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Premium users get no banner, and the container is collapsed so it takes no layout space.
-        if (!Const.isPremiumBought()) {
+        if (!Const.isPremiumBought) {
             binding.adViewContainer.visibility = View.VISIBLE
 
             val adView = AdView(requireActivity())

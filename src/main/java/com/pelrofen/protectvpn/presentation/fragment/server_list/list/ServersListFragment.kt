@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -20,6 +19,7 @@ import com.pelrofen.protectvpn.common.ViewBindingPropertyDelegate
 import com.pelrofen.protectvpn.databinding.FragmentServersListBinding
 import com.pelrofen.protectvpn.domain.model.ServerItem
 import com.pelrofen.protectvpn.domain.model.ServerUiItem
+import com.pelrofen.protectvpn.presentation.MainSharedViewModel
 import com.pelrofen.protectvpn.presentation.fragment.server_list.ServersViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import de.blinkt.openvpn.core.OpenVPNService
@@ -27,11 +27,12 @@ import de.blinkt.openvpn.core.OpenVPNThread
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ServersListFragment : Fragment() {
+class ServersListFragment : Hilt_ServersListFragment() {
     @Inject
     lateinit var sharedManager: SharedManager
     private val binding by ViewBindingPropertyDelegate(FragmentServersListBinding::inflate)
     private val vm: ServersViewModel by activityViewModels()
+    private val mainViewModel: MainSharedViewModel by activityViewModels()
 
     /**
      * This is lazy because the factory needs layoutInflater, which is available only once the
@@ -84,6 +85,7 @@ class ServersListFragment : Fragment() {
                 vm.serversListState.value?.data?.find { it.selected }?.selected = false
                 serverItem.selected = true
                 sharedManager.saveServerItem(serverItem)
+                mainViewModel.needToReconectToOtherServer = true
                 findNavController().navigateUp()
             }
         } else {
@@ -125,13 +127,13 @@ class ServersListFragment : Fragment() {
                 // servers, ads precede indexes 4 and 8, giving 11 rows. Index 0 never gets an ad.
                 if (index % 4 == 0 && index > 0) {
                     // add ad placeholder first, before the server item
-                    list.add(ServerUiItem(isAd = true, serverItem = null))
-                    list.add(ServerUiItem(isAd = false, serverItem = server))
+                    list.add(ServerUiItem(isAd = true, serverModelItem = null))
+                    list.add(ServerUiItem(isAd = false, serverModelItem = server))
                 } else {
-                    list.add(ServerUiItem(isAd = false, serverItem = server))
+                    list.add(ServerUiItem(isAd = false, serverModelItem = server))
                 }
             } else {
-                list.add(ServerUiItem(isAd = false, serverItem = server))
+                list.add(ServerUiItem(isAd = false, serverModelItem = server))
             }
         }
         return list

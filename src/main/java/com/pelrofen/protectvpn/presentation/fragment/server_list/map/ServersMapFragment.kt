@@ -16,6 +16,7 @@ import com.pelrofen.protectvpn.common.ViewBindingPropertyDelegate
 import com.pelrofen.protectvpn.databinding.FragmentServersMapBinding
 import com.pelrofen.protectvpn.databinding.MapVpnServerItemBinding
 import com.pelrofen.protectvpn.domain.model.ServerItem
+import com.pelrofen.protectvpn.presentation.MainSharedViewModel
 import com.pelrofen.protectvpn.presentation.fragment.server_list.ServersViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import de.blinkt.openvpn.core.OpenVPNService
@@ -34,6 +35,7 @@ class ServersMapFragment: Hilt_ServersMapFragment() {
      * with other fragments of that activity.
      */
     private val vm by activityViewModels<ServersViewModel>()
+    private val mainViewModel: MainSharedViewModel by activityViewModels()
 
     private var serversPos = mapOf<String, Pair<Float, Float>>()
 
@@ -132,6 +134,7 @@ class ServersMapFragment: Hilt_ServersMapFragment() {
                             // The choice is saved before navigating up, so the screen returned to
                             // can read it.
                             sharedManager.saveServerItem(server)
+                            mainViewModel.needToReconectToOtherServer = true
 
                             findNavController().navigateUp()
                         }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads' ad request (see AdServer).
+ */
+package com.google.android.gms.ads
+
+open class AdRequest protected constructor() {
+    class Builder {
+        fun build() = AdRequest()
+    }
+}

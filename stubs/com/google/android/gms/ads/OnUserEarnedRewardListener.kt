@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads' reward listener (see AdServer).
+ */
+package com.google.android.gms.ads
+
+import com.google.android.gms.ads.rewarded.RewardItem
+
+fun interface OnUserEarnedRewardListener {
+    fun onUserEarnedReward(reward: RewardItem)
+}
