@@ -56,7 +56,7 @@ public class Prep {
         Path apk = target.resolve("resources.ap_");
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", FRAMEWORK,
-                "-F", apk.toString(), "-J", generated.toString(),
+                "-F", apk.toString(), "-J", generated.toString(), "-A", base.resolve("src/main/assets").toString(),
                 "--extra-packages", String.join(":", packages)));
         for (Path dir : resDirs) {
             cmd.add("-S");
