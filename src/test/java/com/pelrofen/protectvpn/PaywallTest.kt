@@ -153,6 +153,15 @@ class PaywallTest {
         assertEquals(1, loggedEvents().count { it == "cancel_premium" })
     }
 
+    private fun MainActivity.assertPoliciesOpenInBrowser() {
+        for ((link, page) in listOf(R.id.privacy_policy to "privacy-policy.php", R.id.term_of_use to "terms-of-service.php")) {
+            click(link)
+            val browser = shadowOf(this).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, browser.action)
+            assertTrue(browser.dataString!!.endsWith(page))
+        }
+    }
+
     private fun MainActivity.openDestination(name: String) {
         navController.navigate(resources.getIdentifier(name, "id", packageName))
         idle()
@@ -165,21 +174,19 @@ class PaywallTest {
         assertEquals("$4.99 / month", activity.text(R.id.current_price))
         activity.click(R.id.start_use_premium)
         assertEquals(listOf("monthly"), Apphud.requestedSkus)
-        for (link in listOf(R.id.privacy_policy, R.id.term_of_use)) {
-            activity.click(link)
-            assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
-        }
+        activity.assertPoliciesOpenInBrowser()
         activity.click(R.id.close)
         assertFalse(activity.navController.currentDestination!!.id == activity.resources.getIdentifier("paywallFragment", "id", activity.packageName))
     }
 
     @Test
-    fun `the special offer strikes the old price through and buys the special offer`() {
+    fun `the special offer strikes the old price through, buys the special offer and opens the policies`() {
         val activity = launchApp().get()
         activity.openDestination("paywallSpecialOfferFragment")
         assertTrue(activity.findViewById<TextView>(R.id.old_price).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
         activity.click(R.id.start_use_premium)
         assertEquals(listOf("specialoffer"), Apphud.requestedSkus)
+        activity.assertPoliciesOpenInBrowser()
         activity.click(R.id.close)
         assertFalse(activity.navController.currentDestination!!.id == activity.resources.getIdentifier("paywallSpecialOfferFragment", "id", activity.packageName))
     }

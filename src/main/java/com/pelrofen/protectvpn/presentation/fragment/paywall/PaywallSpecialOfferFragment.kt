@@ -1,6 +1,8 @@
 package com.pelrofen.protectvpn.presentation.fragment.paywall
 
+import android.content.Intent
 import android.graphics.Paint
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -65,5 +67,10 @@ class PaywallSpecialOfferFragment : Hilt_PaywallSpecialOfferFragment() {
         // The OR keeps the existing paint flags and adds strike-through, so the old price shows as
         // replaced.
         oldPrice.paintFlags = oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        // The same policy pages as the monthly paywall's, in whichever app handles web links.
+        privacyPolicy.setOnClickListener { openInBrowser("https://company.example/privacy-policy.php") }
+        termOfUse.setOnClickListener { openInBrowser("https://company.example/terms-of-service.php") }
     }
+
+    private fun openInBrowser(url: String) = startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
