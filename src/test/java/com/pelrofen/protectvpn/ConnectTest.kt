@@ -5,7 +5,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.pelrofen.protectvpn.common.SharedManager
 import com.pelrofen.protectvpn.domain.model.ServerItem
 import com.pelrofen.protectvpn.presentation.fragment.connect_screen.ConnectServerFragment
@@ -93,7 +95,7 @@ class ConnectTest {
     }
 
     @Test
-    fun `switching server while connected stops the tunnel and connects to the new server`() {
+    fun `switching server on the list or the map while connected stops the tunnel and connects to the new server`() {
         val activity = launchOn(us)
         activity.connect()
         activity.click(R.id.selected_vpn_server)
@@ -107,6 +109,17 @@ class ConnectTest {
         assertEquals("de", preferences.getLastSavedServerItem()!!.countryCode)
         assertEquals("Germany", activity.text(R.id.selected_vpn_name))
         assertEquals("CONNECTED", OpenVPNService.getStatus())
+        assertEquals(activity.getString(R.string.tap_to_disconnect), activity.text(R.id.status_tap))
+
+        activity.click(R.id.selected_vpn_server)
+        activity.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        idle()
+        activity.findViewById<FrameLayout>(R.id.map).getChildAt(3).performClick()
+        idle()
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+
+        assertEquals("nl", preferences.getLastSavedServerItem()!!.countryCode)
+        assertEquals("Netherlands", activity.text(R.id.selected_vpn_name))
         assertEquals(activity.getString(R.string.tap_to_disconnect), activity.text(R.id.status_tap))
     }
 

@@ -9,6 +9,7 @@ import com.pelrofen.protectvpn.common.Const
 import com.pelrofen.protectvpn.common.SharedManager
 import com.pelrofen.protectvpn.domain.model.ServerItem
 import com.pelrofen.protectvpn.presentation.fragment.connect_screen.ConnectServerFragment
+import com.pelrofen.protectvpn.presentation.fragment.server_list.ServersListFragmentContainer
 import com.pelrofen.protectvpn.presentation.fragment.server_list.list.ServersListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +47,25 @@ class ServersTest {
 
         assertEquals("de", SharedManager(activity).getLastSavedServerItem()!!.countryCode)
         assertTrue(activity.screen is ConnectServerFragment)
-        assertEquals("Germany", activity.findViewById<TextView>(R.id.selected_vpn_name).text.toString())
+        assertEquals("Germany", activity.text(R.id.selected_vpn_name))
+
+        activity.click(R.id.selected_vpn_server)
+        val marks = activity.findViewById<RecyclerView>(R.id.servers_rv).let { rv ->
+            (0 until rv.childCount).map { rv.getChildAt(it).findViewById<View>(R.id.ic_selected).visibility }
+        }
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.GONE), marks)
+    }
+
+    @Test
+    fun `a failing data source leaves the list empty`() {
+        val servers = System.setProperty("firestore.json", "missing.json")
+        try {
+            val activity = launchApp().get()
+            assertTrue(activity.screen is ServersListFragmentContainer)
+            assertEquals(0, activity.findViewById<RecyclerView>(R.id.servers_rv).adapter!!.itemCount)
+        } finally {
+            System.setProperty("firestore.json", servers)
+        }
     }
 
     @Test
