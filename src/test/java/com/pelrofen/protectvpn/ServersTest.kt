@@ -1,9 +1,14 @@
 package com.pelrofen.protectvpn
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.AdServer
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.tabs.TabLayout
 import com.pelrofen.protectvpn.common.Const
 import com.pelrofen.protectvpn.common.SharedManager
@@ -11,6 +16,7 @@ import com.pelrofen.protectvpn.domain.model.ServerItem
 import com.pelrofen.protectvpn.presentation.fragment.connect_screen.ConnectServerFragment
 import com.pelrofen.protectvpn.presentation.fragment.server_list.ServersListFragmentContainer
 import com.pelrofen.protectvpn.presentation.fragment.server_list.list.ServersListFragment
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ServersTest {
@@ -56,16 +63,38 @@ class ServersTest {
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.GONE), marks)
     }
 
-    @Test
-    fun `a failing data source leaves the list empty`() {
-        val servers = System.setProperty("firestore.json", "missing.json")
+    /** Runs the app on other server data: a JSON file with [json], or none when it is null. */
+    private fun launchOnServers(json: String?): MainActivity {
+        val file = File.createTempFile("servers", ".json").apply { deleteOnExit() }
+        if (json == null) file.delete() else file.writeText(json)
+        val servers = System.setProperty("firestore.json", file.path)
         try {
-            val activity = launchApp().get()
-            assertTrue(activity.screen is ServersListFragmentContainer)
-            assertEquals(0, activity.findViewById<RecyclerView>(R.id.servers_rv).adapter!!.itemCount)
+            return launchApp().get()
         } finally {
             System.setProperty("firestore.json", servers)
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp")
+    fun `the fifth server's row comes after an ad row showing a native ad`() {
+        AdServer.nativeAds += NativeAd("Sponsored: fast and safe")
+        val servers = (1..5).joinToString { """{"countryCode": "us", "countryName": "Server $it", "position": $it}""" }
+        val activity = launchOnServers("""{"servers": [$servers]}""")
+        val rows = activity.findViewById<RecyclerView>(R.id.servers_rv).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        assertEquals("Server 4", rows[3].findViewById<TextView>(R.id.selected_vpn_name).text.toString())
+        assertTrue(rows[4].findViewById<TemplateView>(R.id.my_template).visibleText().contains("Sponsored: fast and safe"))
+        assertEquals("Server 5", rows[5].findViewById<TextView>(R.id.selected_vpn_name).text.toString())
+    }
+
+    private fun View.visibleText(): String =
+        if (this is TextView) text.toString() else (this as ViewGroup).children.joinToString { it.visibleText() }
+
+    @Test
+    fun `a failing data source leaves the list empty`() {
+        val activity = launchOnServers(null)
+        assertTrue(activity.screen is ServersListFragmentContainer)
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.servers_rv).adapter!!.itemCount)
     }
 
     @Test
