@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -21,10 +23,15 @@ class ViewBindingPropertyDelegate<T : ViewBinding>(
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
         binding ?: inflate(thisRef.layoutInflater).also { created ->
             binding = created
-            thisRef.viewLifecycleOwnerLiveData.observe(thisRef) { owner ->
-                owner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-                    if (event == Lifecycle.Event.ON_DESTROY && binding === created) binding = null
-                })
-            }
+            // The view's lifecycle owner is published once the view exists.
+            thisRef.viewLifecycleOwnerLiveData.observeForever(object : Observer<LifecycleOwner?> {
+                override fun onChanged(owner: LifecycleOwner?) {
+                    owner ?: return
+                    thisRef.viewLifecycleOwnerLiveData.removeObserver(this)
+                    owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) binding = null
+                    })
+                }
+            })
         }
 }
