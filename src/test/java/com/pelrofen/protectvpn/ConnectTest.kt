@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ConnectTest {
@@ -32,11 +33,13 @@ class ConnectTest {
 
     private val preferences = SharedManager(RuntimeEnvironment.getApplication())
 
-    private fun launchOn(server: ServerItem, videoWatched: Boolean = true): MainActivity {
+    private fun startOn(server: ServerItem, videoWatched: Boolean = true): ActivityController<MainActivity> {
         preferences.saveServerItem(server)
         preferences.putBoolean("video_watched", videoWatched)
-        return launchApp().get()
+        return launchApp()
     }
+
+    private fun launchOn(server: ServerItem, videoWatched: Boolean = true) = startOn(server, videoWatched).get()
 
     private val us = ServerItem("us", "United States", true, "vpn", "vpn", profile = "us.ovpn", position = 1)
 
@@ -55,6 +58,14 @@ class ConnectTest {
         val connectScreen = activity.screen as ConnectServerFragment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(connectScreen.childFragmentManager.findFragmentByTag("rate_dialog_fragment") is RateAppDialogFragment)
+    }
+
+    @Test
+    fun `closing the app right after connecting leaves nothing posted that runs on the closed screen`() {
+        val app = startOn(us)
+        app.get().connect()
+        app.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
     @Test

@@ -321,7 +321,7 @@ class ConnectServerFragment : Hilt_ConnectServerFragment(), View.OnClickListener
                         if (!getBoolean("rate_dialog_showed")) {
                             // Shown 1000 ms after CONNECTED, and only while "rate_dialog_showed"
                             // is false. If sharedManager is null, the dialog is skipped.
-                            Handler(Looper.getMainLooper()).postDelayed({
+                            handler.postDelayed({
                                 RateAppDialogFragment().show(getChildFragmentManager(),
                                     "rate_dialog_fragment")
                             }, 1000)
@@ -436,8 +436,7 @@ class ConnectServerFragment : Hilt_ConnectServerFragment(), View.OnClickListener
             // here.
             val range = if (server!!.countryName == "Fastest server") 0..50 else 51..100
             binding.selectedVpnPing.text = "${Random.nextInt(range.first, range.last)} ms"
-            // Reposts itself every 1000 ms with no stop condition. Each extra post from
-            // updateCurrentServer starts another chain.
+            // Reposts itself every 1000 ms until onDestroyView removes the handler's pending posts.
             handler.postDelayed(this, 1000)
         }
     }
@@ -450,6 +449,12 @@ class ConnectServerFragment : Hilt_ConnectServerFragment(), View.OnClickListener
             server = preference.getLastSavedServerItem()
         }
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        // Pending posts (ping, IP lookup, rate dialog) would touch the destroyed view.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onPause() {
