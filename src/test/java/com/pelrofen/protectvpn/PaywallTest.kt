@@ -95,6 +95,10 @@ class PaywallTest {
             assertTrue(shadowOf(activity.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl.endsWith(".php"))
             activity.click(R.id.back_btn)
             assertTrue(activity.screen is PaywallAllSubsFragment)
+            assertTrue(activity.tariff(R.id.weekly_tariff).isChecked)
+            activity.click(R.id.start_use_premium)
+            assertEquals(listOf("weekly"), Apphud.requestedSkus)
+            Apphud.requestedSkus.clear()
         }
     }
 

@@ -251,13 +251,15 @@ class PaywallAllSubsFragment : Hilt_PaywallAllSubsFragment() {
     }
 
     /**
-     * Drops the ad and activity references so they are not held past the view's lifetime.
+     * Drops the ad, selected plan and activity references so they are not held past the view's
+     * lifetime.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         if (mRewardedAd != null) {
             mRewardedAd = null
         }
+        prevSelectedTariffItem = null
         mActivity = null
     }
 
