@@ -1,5 +1,6 @@
 package com.pelrofen.protectvpn
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +18,7 @@ import com.pelrofen.protectvpn.presentation.fragment.connect_screen.ConnectServe
 import com.pelrofen.protectvpn.presentation.fragment.server_list.ServersListFragmentContainer
 import com.pelrofen.protectvpn.presentation.fragment.server_list.list.ServersListFragment
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,10 +94,25 @@ class ServersTest {
         if (this is TextView) text.toString() else (this as ViewGroup).children.joinToString { it.visibleText() }
 
     @Test
-    fun `a failing data source leaves the list empty`() {
+    fun `a failing data source leaves the list empty and stops loading`() {
         val activity = launchOnServers(null)
         assertTrue(activity.screen is ServersListFragmentContainer)
-        assertEquals(0, activity.findViewById<RecyclerView>(R.id.servers_rv).adapter!!.itemCount)
+        val rv = activity.findViewById<RecyclerView>(R.id.servers_rv)
+        assertEquals(0, rv.adapter!!.itemCount)
+        assertEquals(View.GONE, (rv.parent as View).findViewById<View>(R.id.progress_bar).visibility)
+    }
+
+    @Test
+    fun `a row scrolled into use for another server shows that server's ping alone`() {
+        val servers = (0 until 30).joinToString { """{"countryCode": "us", "countryName": "${if (it == 0) "Fastest server" else "Server $it"}", "position": $it}""" }
+        val rv = launchOnServers("""{"servers": [$servers]}""").findViewById<RecyclerView>(R.id.servers_rv)
+        val row = rv.getChildAt(0)
+        val shown = { id: Int -> row.findViewById<TextView>(id).text.toString() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        repeat(30) { if (row.parent == null || shown(R.id.selected_vpn_name) == "Fastest server") rv.scrollBy(0, row.height) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(shown(R.id.selected_vpn_name).startsWith("Server "))
+        assertTrue(shown(R.id.selected_vpn_ping).removeSuffix(" ms").toInt() > 50)
     }
 
     @Test

@@ -4,7 +4,8 @@ import com.pelrofen.protectvpn.domain.model.ServerItem
 
 interface ServersRepository {
     /**
-     * Results arrive through onLoad rather than being returned, possibly later.
+     * Results arrive through onLoad rather than being returned, possibly later; a failure arrives
+     * through onError.
      */
-    fun loadServers(onLoad: (List<ServerItem>) -> Unit)
+    fun loadServers(onLoad: (List<ServerItem>) -> Unit, onError: (Exception) -> Unit)
 }

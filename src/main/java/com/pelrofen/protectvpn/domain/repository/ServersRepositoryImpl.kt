@@ -10,10 +10,9 @@ class ServersRepositoryImpl @Inject constructor(
     private val collection: CollectionReference
 ) : ServersRepository {
     /**
-     * Asynchronous; onLoad runs later on the listener's thread. Failures are only logged, so
-     * onLoad is not called for them.
+     * Asynchronous; onLoad, or onError for a failure, runs later on the listener's thread.
      */
-    override fun loadServers(onLoad: (List<ServerItem>) -> Unit) {
+    override fun loadServers(onLoad: (List<ServerItem>) -> Unit, onError: (Exception) -> Unit) {
         collection.get()
             .addOnSuccessListener {
                 val list = it.toObjects(ServerItem::class.java)
@@ -23,6 +22,7 @@ class ServersRepositoryImpl @Inject constructor(
             .addOnFailureListener {
                 it.printStackTrace()
                 Log.d("LOG_D_D", "loadServers: ")
+                onError(it)
             }
 
     }

@@ -15,11 +15,13 @@ class LoadServersUseCase @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     suspend operator fun invoke(): Flow<Resource<List<ServerItem>>> = callbackFlow {
         trySend(Resource.Loading())
-        serversRepository.loadServers {
+        serversRepository.loadServers({
             trySend(Resource.Success(it))
+        }) {
+            trySend(Resource.Error(it.localizedMessage ?: "Couldn't load servers!"))
         }
         // Without awaitClose, callbackFlow throws once the block returns, and the later Success
-        // would be lost.
+        // or Error would be lost.
         awaitClose()
     }
 }

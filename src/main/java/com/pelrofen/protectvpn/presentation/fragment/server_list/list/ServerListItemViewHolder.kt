@@ -1,7 +1,5 @@
 package com.pelrofen.protectvpn.presentation.fragment.server_list.list
 
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 
 import com.pelrofen.protectvpn.R
@@ -18,6 +16,8 @@ class ServerListItemViewHolder(
     private val onServerListItemClickListener: (ServerItem) -> Unit
 ) : BaseViewHolder<ServerUiItem>(itemView) {
 
+    private var pingRunnable: Runnable? = null
+
     override fun bind(item: ServerUiItem) {
         val binding = VpnServerListItemBinding.bind(itemView)
         // Rows bound here must carry a serverModelItem. A null throws NullPointerException.
@@ -32,17 +32,20 @@ class ServerListItemViewHolder(
         )
 
         // Shows a simulated ping value, refreshed every second
-        val handler = Handler(Looper.getMainLooper())
-        // Runs at once (delay 0), then reposts itself every 1000 ms on the main thread.
-        handler.postDelayed(object : Runnable {
+        // Runs at once (delay 0), then reposts itself every 1000 ms on the row's view, which holds
+        // the posts of a row out of its window until it is attached again.
+        pingRunnable = object : Runnable {
             override fun run() {
+                // The chain of a rebound row's previous server ends here.
+                if (pingRunnable !== this) return
                 // nextInt excludes the upper bound: "Fastest server" shows 0–49 ms, any other row
                 // 51–99 ms.
                 val highRate = if (serverModelItem.countryName == "Fastest server") listOf(0, 50) else listOf(51, 100)
                 binding.selectedVpnPing.text = "${Random.nextInt(highRate[0], highRate[1])} ms"
-                handler.postDelayed(this, 1000)
+                itemView.postDelayed(this, 1000)
             }
-        }, 0)
+        }
+        itemView.postDelayed(pingRunnable, 0)
 
         // Both branches set background and icon, so a recycled view never keeps the previous row's
         // selection look.
