@@ -69,6 +69,15 @@ class ConnectTest {
     }
 
     @Test
+    fun `leaving the app right after connecting shows the rate dialog once it is back`() {
+        val app = startOn(us)
+        app.get().connect()
+        app.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(app.start().resume().get().rateDialog() is RateAppDialogFragment)
+    }
+
+    @Test
     fun `no rate dialog once it was shown`() {
         preferences.putBoolean("rate_dialog_showed", true)
         val activity = launchOn(us)

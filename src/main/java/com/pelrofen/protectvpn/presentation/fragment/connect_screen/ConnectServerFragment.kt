@@ -319,11 +319,14 @@ class ConnectServerFragment : Hilt_ConnectServerFragment(), View.OnClickListener
                     }
                     sharedManager?.run {
                         if (!getBoolean("rate_dialog_showed")) {
-                            // Shown 1000 ms after CONNECTED, and only while "rate_dialog_showed"
-                            // is false. If sharedManager is null, the dialog is skipped.
+                            // Shown 1000 ms after CONNECTED, or once the screen is resumed again
+                            // if it was left meanwhile, and only while "rate_dialog_showed" is
+                            // false. If sharedManager is null, the dialog is skipped.
                             handler.postDelayed({
-                                RateAppDialogFragment().show(getChildFragmentManager(),
-                                    "rate_dialog_fragment")
+                                viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+                                    RateAppDialogFragment().show(getChildFragmentManager(),
+                                        "rate_dialog_fragment")
+                                }
                             }, 1000)
                         }
                     }
