@@ -261,15 +261,18 @@ class ConnectServerFragment : Hilt_ConnectServerFragment(), View.OnClickListener
             val br = BufferedReader(isr)
             var config = ""
             var line: String?
-            while (br.readLine().also { line = it } != null) {
-                // Each pass appends the line plus one newline. trimIndent removes only the
-                // template's own indentation, so leading whitespace in the line is kept.
-                config += """
-                            $line
-                            
-                            """.trimIndent()
+            // use closes the reader, and with it the asset stream, also when reading fails.
+            br.use {
+                while (br.readLine().also { line = it } != null) {
+                    // Each pass appends the line plus one newline. trimIndent removes only the
+                    // template's own indentation, so leading whitespace in the line is kept.
+                    config += """
+                                $line
+                                
+                                """.trimIndent()
+                }
+                br.readLine()
             }
-            br.readLine()
             OpenVpnApi.startVpn(
                 myActivity,
                 config,
@@ -281,6 +284,7 @@ class ConnectServerFragment : Hilt_ConnectServerFragment(), View.OnClickListener
             vpnStart = true
         } catch (e: IOException) {
             e.printStackTrace()
+            showToast("Can't read the server profile !!")
         } catch (e: RemoteException) {
             e.printStackTrace()
         }

@@ -116,13 +116,12 @@ class ServersMapFragment: Hilt_ServersMapFragment() {
                 }
 
                 root.setOnClickListener {
-                    vpnServerIcon.setImageResource(R.drawable.ic_map_vpn_selected)
-                    vpnServerName.setTextColor(root.resources.getColor(R.color.green_color))
-
                     // A null status, or any status other than "CONNECTED", switches servers with
-                    // no dialog.
+                    // no dialog. The marker turns selected only once the switch goes ahead.
                     if(isServiceRunning() == "CONNECTED"){
                         confirmDisconnect {
+                            vpnServerIcon.setImageResource(R.drawable.ic_map_vpn_selected)
+                            vpnServerName.setTextColor(root.resources.getColor(R.color.green_color))
                             // setting previous selected server unselected
                             (vm.serversListState.value?.data?.find { it.selected })?.also {
                                 // Only the first selected item is cleared, in place, on the list
@@ -140,6 +139,8 @@ class ServersMapFragment: Hilt_ServersMapFragment() {
                         }
                     }
                     else{
+                        vpnServerIcon.setImageResource(R.drawable.ic_map_vpn_selected)
+                        vpnServerName.setTextColor(root.resources.getColor(R.color.green_color))
                         // setting previous selected server unselected
                         (vm.serversListState.value?.data?.find { it.selected })?.also {
                             it.selected = false
