@@ -264,8 +264,8 @@ class ConnectServerFragment : Hilt_ConnectServerFragment(), View.OnClickListener
             // use closes the reader, and with it the asset stream, also when reading fails.
             br.use {
                 while (br.readLine().also { line = it } != null) {
-                    // Each pass appends the line plus one newline. trimIndent removes only the
-                    // template's own indentation, so leading whitespace in the line is kept.
+                    // Each pass appends the line plus one newline. trimIndent removes the
+                    // template's indentation together with the line's own leading whitespace.
                     config += """
                                 $line
                                 
