@@ -10,7 +10,7 @@ import android.util.Log
 object Analytics {
     const val TAG = "analytics_log"
 
-    fun logEventToAbove(context: Context, event: String, data: String? = null) {
+    fun logEvent(context: Context, event: String, data: String? = null) {
         Log.i(TAG, if (data == null) event else "$event: $data")
     }
 }

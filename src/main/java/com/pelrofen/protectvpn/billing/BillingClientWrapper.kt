@@ -130,7 +130,7 @@ class BillingClientWrapper(private val context: Context) : PurchasesUpdatedListe
         billingClient.acknowledgePurchase(acknowledgePurchaseParams) { billingResult ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
 
-                Analytics.logEventToAbove(context, "start_premium")
+                Analytics.logEvent(context, "start_premium")
                 sharedPreference.putBoolean(
                     "is_cancel_premium_event_logged_in_metrica",
                     false
@@ -168,7 +168,7 @@ class BillingClientWrapper(private val context: Context) : PurchasesUpdatedListe
                             Const.isPremiumBought = false
 
                             if (!sharedPreference.getBoolean("is_cancel_premium_event_logged_in_metrica")){
-                                Analytics.logEventToAbove(context, "cancel_premium")
+                                Analytics.logEvent(context, "cancel_premium")
                                 sharedPreference
                                     .putBoolean("is_cancel_premium_event_logged_in_metrica", true)
                             }

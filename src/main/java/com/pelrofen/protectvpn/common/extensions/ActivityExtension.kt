@@ -8,7 +8,7 @@ import com.pelrofen.protectvpn.Analytics
  * Passes this activity as the context, so call it only while the activity is alive.
  */
 fun AppCompatActivity.logEventToAnalytics(event: String, data: String? = null){
-    Analytics.logEventToAbove(this, event, data)
+    Analytics.logEvent(this, event, data)
 }
 /**
  * Toast keeps the activity context only until the toast is shown.

@@ -6,7 +6,7 @@ import com.pelrofen.protectvpn.Analytics
 
 fun Fragment.logEventToAnalytics(event: String, data: String? = null){
     // requireContext() throws IllegalStateException if the fragment is not attached.
-    Analytics.logEventToAbove(requireContext(), event, data)
+    Analytics.logEvent(requireContext(), event, data)
 }
 fun Fragment.showMessage(message: String, duration: Int = Toast.LENGTH_SHORT){
     // Same attach rule applies; call only between onAttach and onDetach.
