@@ -7,4 +7,8 @@ open class AdRequest protected constructor() {
     class Builder {
         fun build() = AdRequest()
     }
+
+    companion object {
+        const val ERROR_CODE_NO_FILL = 3
+    }
 }

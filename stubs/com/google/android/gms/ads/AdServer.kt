@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads (com.google.android.gms.ads), an ad service this host cannot
  * reach. Stand-in only: the ads the service has to fill requests with. It has none, so every
- * request goes unfilled (LoadAdError code 3), unless a test stocks ads here.
+ * request goes unfilled (AdRequest.ERROR_CODE_NO_FILL), unless a test stocks ads here.
  */
 package com.google.android.gms.ads
 
@@ -11,8 +11,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardItem
 
 object AdServer {
-    const val ERROR_CODE_NO_FILL = 3
-
     val rewardedAds = ArrayDeque<RewardItem>()
     val nativeAds = ArrayDeque<NativeAd>()
 

@@ -23,7 +23,7 @@ class RewardedAd private constructor(private val reward: RewardItem) {
             val reward = AdServer.rewardedAds.removeFirstOrNull()
             AdServer.answer {
                 if (reward != null) callback.onAdLoaded(RewardedAd(reward))
-                else callback.onAdFailedToLoad(LoadAdError(AdServer.ERROR_CODE_NO_FILL, "No fill."))
+                else callback.onAdFailedToLoad(LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."))
             }
         }
     }

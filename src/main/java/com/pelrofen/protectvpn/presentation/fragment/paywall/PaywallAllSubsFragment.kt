@@ -161,9 +161,8 @@ class PaywallAllSubsFragment : Hilt_PaywallAllSubsFragment() {
             object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     mRewardedAd = null
-                    // Code 3 is the AdMob no-fill code; only that case shows a message and hides
-                    // the spinner.
-                    if (adError.code == 3) {
+                    // Only a no-fill shows a message and hides the spinner.
+                    if (adError.code == AdRequest.ERROR_CODE_NO_FILL) {
                         showMessage("No ads to show! Try again later")
                         binding.progressBar.visibility = View.GONE
                     }
