@@ -41,7 +41,7 @@ class PaywallAllSubsFragment : Hilt_PaywallAllSubsFragment() {
     @Inject
     lateinit var billingClientWrapper: BillingClientWrapper
 
-    private var mActivity: com.pelrofen.protectvpn.MainActivity? = null
+    private var mActivity: MainActivity? = null
     private var mRewardedAd: RewardedAd? = null
     private var prevSelectedTariffItem: TariffItemView? = null
     /**
@@ -233,7 +233,7 @@ class PaywallAllSubsFragment : Hilt_PaywallAllSubsFragment() {
         } else {
             prevSelectedTariffItem?.isChecked = false
             view?.isChecked = true
-            if (view != null) view else null
+            view
         }
 
     /**
