@@ -27,7 +27,7 @@ class ServerListItemViewHolder(
         binding.selectedVpnIcon.setImageResource(
             getDrawableIdByName(
                 binding.root.context,
-                serverModelItem.countryCode.toString()
+                serverModelItem.countryCode
             )
         )
 
@@ -40,8 +40,8 @@ class ServerListItemViewHolder(
                 if (pingRunnable !== this) return
                 // nextInt excludes the upper bound: "Fastest server" shows 0–49 ms, any other row
                 // 51–99 ms.
-                val highRate = if (serverModelItem.countryName == "Fastest server") listOf(0, 50) else listOf(51, 100)
-                binding.selectedVpnPing.text = "${Random.nextInt(highRate[0], highRate[1])} ms"
+                val pingRange = if (serverModelItem.countryName == "Fastest server") listOf(0, 50) else listOf(51, 100)
+                binding.selectedVpnPing.text = "${Random.nextInt(pingRange[0], pingRange[1])} ms"
                 itemView.postDelayed(this, 1000)
             }
         }
