@@ -17,7 +17,7 @@ class ServersRepositoryImpl @Inject constructor(
             .addOnSuccessListener {
                 val list = it.toObjects(ServerItem::class.java)
                 Log.d("DATA_LOG", "loadServers: $list")
-                onLoad(it.toObjects(ServerItem::class.java))
+                onLoad(list)
             }
             .addOnFailureListener {
                 it.printStackTrace()
