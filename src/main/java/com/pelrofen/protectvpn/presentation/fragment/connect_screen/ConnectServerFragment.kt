@@ -147,7 +147,7 @@ class ConnectServerFragment : Hilt_ConnectServerFragment(), View.OnClickListener
     }
 
     override fun onClick(v: View) {
-        when (v.getId()) {
+        when (v.id) {
             R.id.enable_btn -> {
                 logEventToAnalytics("connect_btn")
                 if (!Const.isPremiumBought) {
@@ -271,7 +271,6 @@ class ConnectServerFragment : Hilt_ConnectServerFragment(), View.OnClickListener
                                 
                                 """.trimIndent()
                 }
-                br.readLine()
             }
             OpenVpnApi.startVpn(
                 myActivity,
@@ -328,7 +327,7 @@ class ConnectServerFragment : Hilt_ConnectServerFragment(), View.OnClickListener
                             // false. If sharedManager is null, the dialog is skipped.
                             handler.postDelayed({
                                 viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                                    RateAppDialogFragment().show(getChildFragmentManager(),
+                                    RateAppDialogFragment().show(childFragmentManager,
                                         "rate_dialog_fragment")
                                 }
                             }, 1000)
@@ -417,7 +416,7 @@ class ConnectServerFragment : Hilt_ConnectServerFragment(), View.OnClickListener
 
     private fun updateCurrentServer(serverModelItem: ServerItem?) {
         serverModelItem?.let { selectedItem ->
-            (serversViewModel.serversListState.value)?.data?.firstOrNull { it.countryCode == selectedItem.countryCode }
+            serversViewModel.serversListState.value?.data?.firstOrNull { it.countryCode == selectedItem.countryCode }
                 ?.apply {
                     selected = true
                 }
