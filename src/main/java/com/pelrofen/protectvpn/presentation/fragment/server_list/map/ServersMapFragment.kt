@@ -123,7 +123,7 @@ class ServersMapFragment: Hilt_ServersMapFragment() {
                             vpnServerIcon.setImageResource(R.drawable.ic_map_vpn_selected)
                             vpnServerName.setTextColor(root.resources.getColor(R.color.green_color))
                             // setting previous selected server unselected
-                            (vm.serversListState.value?.data?.find { it.selected })?.also {
+                            vm.serversListState.value?.data?.find { it.selected }?.also {
                                 // Only the first selected item is cleared, in place, on the list
                                 // held by the shared state.
                                 it.selected = false
@@ -142,7 +142,7 @@ class ServersMapFragment: Hilt_ServersMapFragment() {
                         vpnServerIcon.setImageResource(R.drawable.ic_map_vpn_selected)
                         vpnServerName.setTextColor(root.resources.getColor(R.color.green_color))
                         // setting previous selected server unselected
-                        (vm.serversListState.value?.data?.find { it.selected })?.also {
+                        vm.serversListState.value?.data?.find { it.selected }?.also {
                             it.selected = false
                         }
 
