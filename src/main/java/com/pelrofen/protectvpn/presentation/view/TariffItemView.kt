@@ -6,7 +6,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelrofen.protectvpn.R
-import kotlin.text.isBlank
 
 class TariffItemView: ConstraintLayout {
     constructor(context: Context) : super(context)
