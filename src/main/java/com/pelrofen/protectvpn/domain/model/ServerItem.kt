@@ -27,14 +27,14 @@ data class ServerItem(
         parcel.writeString(this.countryCode)
         parcel.writeString(this.countryName)
         // Booleans are stored as 1 or 0, and any non-zero value reads back as true.
-        parcel.writeInt((if (this.isEnabled) 1 else 0))
+        parcel.writeInt(if (this.isEnabled) 1 else 0)
         parcel.writeString(this.password)
         parcel.writeString(this.username)
         parcel.writeString(this.secret)
         parcel.writeString(this.server)
         parcel.writeString(this.profile)
         parcel.writeInt(this.position)
-        parcel.writeInt((if (this.selected) 1 else 0))
+        parcel.writeInt(if (this.selected) 1 else 0)
     }
 
     companion object CREATOR: Parcelable.Creator<ServerItem>{
